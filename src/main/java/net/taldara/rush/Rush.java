@@ -6,8 +6,10 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.taldara.rush.event.ScytheDashPayload;
+import net.taldara.rush.event.ShadowSwapPayload;
 import net.taldara.rush.item.ModItemGroups;
 import net.taldara.rush.item.ModItems;
+import net.taldara.rush.item.custom.shadowItems.ShadowItem;
 import net.taldara.rush.util.ScytheDashPlayer;
 import net.minecraft.server.level.ServerPlayer;
 
@@ -43,6 +45,19 @@ public class Rush implements ModInitializer {
 					if (leapPlayer.rush_1_21_11$getScytheDashBar() <= 0) {
 						player.causeFoodExhaustion(4.0f);
 						ServerPlayNetworking.send(player, new ScytheDashPayload());
+					}
+				})
+		);
+
+		PayloadTypeRegistry.serverboundPlay().register(ShadowSwapPayload.ID, ShadowSwapPayload.CODEC);
+
+		ServerPlayNetworking.registerGlobalReceiver(
+				ShadowSwapPayload.ID, (payload, context) ->
+				Objects.requireNonNull(context.player().level().getServer()).execute(() -> {
+					ServerPlayer player = context.player();
+					// The main-hand shadow form swaps that player's hand to its next form.
+					if (player.getMainHandItem().getItem() instanceof ShadowItem shadowItem) {
+						shadowItem.swap(player);
 					}
 				})
 		);

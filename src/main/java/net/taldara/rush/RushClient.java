@@ -7,6 +7,7 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.taldara.rush.client.AirMobilitySoundInstance;
+import net.taldara.rush.event.KeyInputHandler;
 import net.taldara.rush.event.ScytheDashPayload;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
@@ -39,6 +40,8 @@ public class RushClient implements ClientModInitializer {
 		ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> {
 
 		});
+
+		KeyInputHandler.register();
 	}
 
 	private static ClientTickEvents.EndTick getAirMobilityEvent() {

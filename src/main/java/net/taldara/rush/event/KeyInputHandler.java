@@ -3,9 +3,9 @@ package net.taldara.rush.event;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.minecraft.class_2960;
-import net.minecraft.class_304;
-import net.minecraft.class_3675;
+import com.mojang.blaze3d.platform.InputConstants;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.resources.Identifier;
 
 public class KeyInputHandler {
     public static final String KEY_CATEGORY_RUSH = "key.category.rush.item_keybinds";
@@ -13,19 +13,19 @@ public class KeyInputHandler {
      * Category identifier is "rush:item_keybinds"; bindings registered with RUSH_CATEGORY are
      * grouped under it.
      */
-    public static final class_304.class_11900 RUSH_CATEGORY = class_304.class_11900.method_74698(class_2960.method_60655("rush", "item_keybinds"));
+    public static final KeyMapping.Category RUSH_CATEGORY = KeyMapping.Category.register(Identifier.fromNamespaceAndPath("rush", "item_keybinds"));
 
     public static final String KEY_SHADOW_SWAP = "key.rush.shadow_swap";
 
-    public static class_304 shadowSwapKey;
-    public static class_304 leapKey;
+    public static KeyMapping shadowSwapKey;
+    public static KeyMapping leapKey;
 
 
     public static void registerKeyInputs() {
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
-            assert client.field_1724 != null;
+            assert client.player != null;
             // Fires once per press, so holding the key does not resend the payload every tick.
-            if (shadowSwapKey.method_1436()) {
+            if (shadowSwapKey.consumeClick()) {
                 // The swap itself runs on the receiving side of ShadowSwapPayload; this tick
                 // handler only sends the request.
                 ClientPlayNetworking.send(new ShadowSwapPayload());
@@ -36,9 +36,9 @@ public class KeyInputHandler {
 
         // Must run before the tick handler is registered, since the handler reads shadowSwapKey on
         // every tick.
-        shadowSwapKey = KeyBindingHelper.registerKeyBinding(new class_304(
+        shadowSwapKey = KeyBindingHelper.registerKeyBinding(new KeyMapping(
                 KEY_SHADOW_SWAP,
-                class_3675.class_307.field_1672,
+                InputConstants.Type.MOUSE,
                 3,
                 RUSH_CATEGORY
         ));

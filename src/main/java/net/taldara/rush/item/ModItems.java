@@ -10,8 +10,13 @@ import net.taldara.rush.item.custom.LeafCharmItem;
 import net.taldara.rush.item.custom.LighterThanAirItem;
 import net.taldara.rush.item.custom.RepairingGemItem;
 import net.taldara.rush.item.custom.ResonantSpotlightItem;
+import net.taldara.rush.item.custom.ScytheWithTheDashItem;
 import net.taldara.rush.item.custom.TpItem;
 import net.taldara.rush.item.custom.UnbreakingCharmItem;
+import net.taldara.rush.item.custom.shadowItems.ShadowAxeItem;
+import net.taldara.rush.item.custom.shadowItems.ShadowPickaxeItem;
+import net.taldara.rush.item.custom.shadowItems.ShadowShovelItem;
+import net.taldara.rush.item.custom.shadowItems.ShadowSwordItem;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
@@ -75,6 +80,11 @@ public class ModItems {
     public static final Item FIGHT_PICKER = registerItem("fight_picker", new FightPickerItem(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(Rush.MOD_ID, "fight_picker")))));
     public static final Item LIGHTER_THAN_AIR = registerItem("lighter_than_air",
             new LighterThanAirItem(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(Rush.MOD_ID, "lighter_than_air")))));
+    public static final Item SCYTHE_WITH_THE_DASH = registerItem("scythe_with_the_dash", new ScytheWithTheDashItem(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(Rush.MOD_ID, "scythe_with_the_dash")))));
+    public static final Item SHADOW_SWORD = registerItem("shadow_sword", new ShadowSwordItem(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(Rush.MOD_ID, "shadow_sword")))));
+    public static final Item SHADOW_AXE = registerItem("shadow_axe", new ShadowAxeItem(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(Rush.MOD_ID, "shadow_axe")))));
+    public static final Item SHADOW_PICKAXE = registerItem("shadow_pickaxe", new ShadowPickaxeItem(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(Rush.MOD_ID, "shadow_pickaxe")))));
+    public static final Item SHADOW_SHOVEL = registerItem("shadow_shovel", new ShadowShovelItem(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(Rush.MOD_ID, "shadow_shovel")))));
 
     /**
      * Registration happens as each static field is initialized, in declaration order, so later

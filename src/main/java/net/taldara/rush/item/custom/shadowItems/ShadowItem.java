@@ -1,23 +1,23 @@
 package net.taldara.rush.item.custom.shadowItems;
 
 import net.taldara.rush.item.ModItems;
-import net.minecraft.class_1268;
-import net.minecraft.class_1657;
-import net.minecraft.class_1792;
-import net.minecraft.class_1796;
-import net.minecraft.class_1799;
-import net.minecraft.class_1814;
-import net.minecraft.class_2487;
-import net.minecraft.class_2509;
-import net.minecraft.class_2520;
-import net.minecraft.class_5455;
-import net.minecraft.class_6903;
-import net.minecraft.class_7225;
-import net.minecraft.class_9279;
-import net.minecraft.class_9304;
-import net.minecraft.class_9334;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtOps;
+import net.minecraft.nbt.Tag;
+import net.minecraft.resources.RegistryOps;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemCooldowns;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.item.enchantment.ItemEnchantments;
 
-public class ShadowItem extends class_1792 {
+public class ShadowItem extends Item {
 
     /**
      * Cooldown lengths in ticks per form; swap scales these by the current cooldown progress to
@@ -28,38 +28,38 @@ public class ShadowItem extends class_1792 {
     protected static final int SHADOW_PICKAXE_COOLDOWN = 300;
     protected static final int SHADOW_SHOVEL_COOLDOWN = 60;
 
-    public ShadowItem(class_1792.class_1793 settings) {
+    public ShadowItem(Item.Properties settings) {
         // Every form is a single-item stack, so swap can replace the main-hand stack whole.
         super(settings
-                .method_7894(class_1814.field_8904)
-                .method_7889(1)
-                .method_61649(30)
-                .method_24359()
+                .rarity(Rarity.EPIC)
+                .stacksTo(1)
+                .enchantable(30)
+                .fireResistant()
         );
     }
 
     // Cycles sword -> axe -> pickaxe -> shovel -> sword, carrying over data, damage and cooldown
-    public void swap(class_1657 player) {
-        class_1799 currentItemStack = player.method_6047();
+    public void swap(Player player) {
+        ItemStack currentItemStack = player.getMainHandItem();
         // An empty main hand or a non-shadow item leaves the inventory untouched.
-        if (currentItemStack.method_7960()) return;
+        if (currentItemStack.isEmpty()) return;
 
-        if (!(currentItemStack.method_7909() instanceof ShadowItem currentShadowItem)) return;
+        if (!(currentItemStack.getItem() instanceof ShadowItem currentShadowItem)) return;
 
-        class_1799 newItemStack;
+        ItemStack newItemStack;
         String newForm;
         String currentForm;
-        class_5455 registries = player.method_56673();
+        RegistryAccess registries = player.registryAccess();
 
-        class_1796 cooldownManager = player.method_7357();
+        ItemCooldowns cooldownManager = player.getCooldowns();
         // Progress runs from 0 (ready) to 1 (just used); 0.0f is the partial tick.
-        float cooldownProgress = cooldownManager.method_7905(currentItemStack, 0.0f);
+        float cooldownProgress = cooldownManager.getCooldownPercent(currentItemStack, 0.0f);
         int currentMaxCooldown = 0;
 
         switch (currentShadowItem) {
             case ShadowSwordItem ignored -> {
                 currentForm = "sword";
-                newItemStack = new class_1799(ModItems.SHADOW_AXE);
+                newItemStack = new ItemStack(ModItems.SHADOW_AXE);
                 newForm = "axe";
                 // Cast truncates: progress 0.5 on the sword gives 45 ticks, progress 0.001 gives 0
                 // and no cooldown.
@@ -67,19 +67,19 @@ public class ShadowItem extends class_1792 {
             }
             case ShadowAxeItem ignored -> {
                 currentForm = "axe";
-                newItemStack = new class_1799(ModItems.SHADOW_PICKAXE);
+                newItemStack = new ItemStack(ModItems.SHADOW_PICKAXE);
                 newForm = "pickaxe";
                 currentMaxCooldown = (int) (SHADOW_AXE_COOLDOWN * cooldownProgress);
             }
             case ShadowPickaxeItem ignored -> {
                 currentForm = "pickaxe";
-                newItemStack = new class_1799(ModItems.SHADOW_SHOVEL);
+                newItemStack = new ItemStack(ModItems.SHADOW_SHOVEL);
                 newForm = "shovel";
                 currentMaxCooldown = (int) (SHADOW_PICKAXE_COOLDOWN * cooldownProgress);
             }
             case ShadowShovelItem ignored -> {
                 currentForm = "shovel";
-                newItemStack = new class_1799(ModItems.SHADOW_SWORD);
+                newItemStack = new ItemStack(ModItems.SHADOW_SWORD);
                 newForm = "sword";
                 currentMaxCooldown = (int) (SHADOW_SHOVEL_COOLDOWN * cooldownProgress);
             }
@@ -92,21 +92,21 @@ public class ShadowItem extends class_1792 {
             // enchantments stored in RushStorage.
             saveEnchantments(currentItemStack, currentForm, registries);
 
-            if (currentItemStack.method_57826(class_9334.field_49628))
-                newItemStack.method_57379(class_9334.field_49628, currentItemStack.method_58694(class_9334.field_49628));
+            if (currentItemStack.has(DataComponents.CUSTOM_DATA))
+                newItemStack.set(DataComponents.CUSTOM_DATA, currentItemStack.get(DataComponents.CUSTOM_DATA));
 
-            if (currentItemStack.method_57826(class_9334.field_49631))
-                newItemStack.method_57379(class_9334.field_49631, currentItemStack.method_58694(class_9334.field_49631));
+            if (currentItemStack.has(DataComponents.CUSTOM_NAME))
+                newItemStack.set(DataComponents.CUSTOM_NAME, currentItemStack.get(DataComponents.CUSTOM_NAME));
 
-            int oldDamage = currentItemStack.method_7919();
+            int oldDamage = currentItemStack.getDamageValue();
 
-            int newMax = newItemStack.method_7936();
+            int newMax = newItemStack.getMaxDamage();
             // A new form with lower durability would otherwise break on arrival; clamping to max-1
             // leaves it with one use, e.g. 250 damage onto a 90-durability form becomes 89.
             if (oldDamage >= newMax) {
-                newItemStack.method_7974(newMax - 1);
+                newItemStack.setDamageValue(newMax - 1);
             } else {
-                newItemStack.method_7974(oldDamage);
+                newItemStack.setDamageValue(oldDamage);
             }
 
             loadEnchantments(newItemStack, newForm, registries);
@@ -117,63 +117,63 @@ public class ShadowItem extends class_1792 {
         // The remaining ticks are measured against the old form's cooldown length and applied to
         // the new item unchanged.
         if (currentMaxCooldown > 0) {
-            cooldownManager.method_62835(newItemStack, currentMaxCooldown);
+            cooldownManager.addCooldown(newItemStack, currentMaxCooldown);
         }
 
         // Replaces the main-hand stack, discarding the old stack instance.
-        player.method_6122(class_1268.field_5808, newItemStack);
+        player.setItemInHand(InteractionHand.MAIN_HAND, newItemStack);
     }
 
     // Stores the stack's enchantments under RushStorage, keyed by form
-    private void saveEnchantments(class_1799 stack, String key, class_7225.class_7874 registries) {
-        class_9304 enchants = stack.method_58695(class_9334.field_49633, class_9304.field_49385);
-        class_9279 customData = stack.method_58695(class_9334.field_49628, class_9279.field_49302);
-        class_2487 rootTag = customData.method_57461();
+    private void saveEnchantments(ItemStack stack, String key, HolderLookup.Provider registries) {
+        ItemEnchantments enchants = stack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY);
+        CustomData customData = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY);
+        CompoundTag rootTag = customData.copyTag();
 
-        class_2487 storageTag;
+        CompoundTag storageTag;
 
 
         // Existing entries for other forms are kept; only this form's key is overwritten.
-        if (rootTag.method_10545("RushStorage") && rootTag.method_10580("RushStorage") instanceof class_2487 existing) {
+        if (rootTag.contains("RushStorage") && rootTag.get("RushStorage") instanceof CompoundTag existing) {
             storageTag = existing;
         } else {
-            storageTag = new class_2487();
+            storageTag = new CompoundTag();
         }
 
-        class_6903<class_2520> ops = registries.method_57093(class_2509.field_11560);
+        RegistryOps<Tag> ops = registries.createSerializationContext(NbtOps.INSTANCE);
         // A failed encode leaves any earlier entry for this key as it was.
-        class_9304.field_49386.encodeStart(ops, enchants)
+        ItemEnchantments.CODEC.encodeStart(ops, enchants)
                 .result()
-                .ifPresent(encodedEnchants -> storageTag.method_10566(key, encodedEnchants));
+                .ifPresent(encodedEnchants -> storageTag.put(key, encodedEnchants));
 
-        rootTag.method_10566("RushStorage", storageTag);
+        rootTag.put("RushStorage", storageTag);
         // Stores a fresh custom-data component built from the updated tag.
-        stack.method_57379(class_9334.field_49628, class_9279.method_57456(rootTag));
+        stack.set(DataComponents.CUSTOM_DATA, CustomData.of(rootTag));
     }
 
     // Restores the enchantments stored for this form, or clears them if none are stored
-    private void loadEnchantments(class_1799 stack, String key, class_7225.class_7874 registries) {
-        class_9279 customData = stack.method_58695(class_9334.field_49628, class_9279.field_49302);
-        class_2487 rootTag = customData.method_57461();
+    private void loadEnchantments(ItemStack stack, String key, HolderLookup.Provider registries) {
+        CustomData customData = stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY);
+        CompoundTag rootTag = customData.copyTag();
 
         // With no entry for this form the enchantments are cleared, so a form's enchantments never
         // leak into another.
-        if (rootTag.method_10545("RushStorage") && rootTag.method_10580("RushStorage") instanceof class_2487 backpack) {
+        if (rootTag.contains("RushStorage") && rootTag.get("RushStorage") instanceof CompoundTag backpack) {
 
-            if (backpack.method_10545(key)) {
-                class_2520 storedTag = backpack.method_10580(key);
-                class_6903<class_2520> ops = registries.method_57093(class_2509.field_11560);
+            if (backpack.contains(key)) {
+                Tag storedTag = backpack.get(key);
+                RegistryOps<Tag> ops = registries.createSerializationContext(NbtOps.INSTANCE);
 
                 // A parse failure leaves the stack's existing enchantments in place instead of
                 // clearing them.
-                class_9304.field_49386.parse(ops, storedTag)
+                ItemEnchantments.CODEC.parse(ops, storedTag)
                         .result()
-                        .ifPresent(enchants -> stack.method_57379(class_9334.field_49633, enchants));
+                        .ifPresent(enchants -> stack.set(DataComponents.ENCHANTMENTS, enchants));
             } else {
-                stack.method_57379(class_9334.field_49633, class_9304.field_49385);
+                stack.set(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY);
             }
         } else {
-            stack.method_57379(class_9334.field_49633, class_9304.field_49385);
+            stack.set(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY);
         }
     }
 }

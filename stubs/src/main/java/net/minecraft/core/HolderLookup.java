@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's HolderLookup: the registries that serialization resolves against.
+package net.minecraft.core;
+
+import com.mojang.serialization.DynamicOps;
+import net.minecraft.resources.RegistryOps;
+
+public interface HolderLookup {
+    interface Provider {
+        default <V> RegistryOps<V> createSerializationContext(DynamicOps<V> ops) {
+            return new RegistryOps<>(ops, this);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ToolMaterial: here only the durability it gives a tool.
+package net.minecraft.world.item;
+
+public record ToolMaterial(int durability) {
+    public static final ToolMaterial NETHERITE = new ToolMaterial(2031);
+}
