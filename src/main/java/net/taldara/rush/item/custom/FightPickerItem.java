@@ -56,10 +56,10 @@ public class FightPickerItem extends Item {
                 // Adds to current motion rather than replacing it, so a dash while already moving
                 // stacks with that speed.
                 user.setDeltaMovement(user.getDeltaMovement().add(lookDirection.scale(dashStrength)));
+                // Called after the dash so the air handling matches the new velocity.
+                RushClient.setAirMobility(user);
             }
 
-            // Called on both sides after the dash so the air handling matches the new velocity.
-            RushClient.setAirMobility(user);
             // Sound
             world.playSound(user, BlockPos.containing(playerPosition), SoundEvents.WARDEN_SONIC_BOOM, SoundSource.BLOCKS, 0.5f, 1);
             world.playSound(user, user, SoundEvents.ENDER_DRAGON_FLAP, SoundSource.PLAYERS, 0.4f, 0.75f);

@@ -32,8 +32,8 @@ public class LeafCharmItem extends Item {
             }
         } else {
             user.push(0f, 1f, 0f);
+            RushClient.setAirMobility(user);
         }
-        RushClient.setAirMobility(user);
         world.playSound(user, user, SoundEvents.ENDER_DRAGON_FLAP, SoundSource.PLAYERS, 0.12f, 1.5f);
         world.playSound(user, user, SoundEvents.LEAF_LITTER_HIT, SoundSource.PLAYERS, 0.2f, 0.8f);
         return InteractionResult.SUCCESS;

@@ -6,10 +6,13 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -39,6 +42,11 @@ public class ResonantSpotlightItem extends Item {
 
         world.playSound(attacker, attackerBlockPos, SoundEvents.ANVIL_FALL, SoundSource.PLAYERS, 0.6f, 0.2f);
         world.playSound(attacker, attackerBlockPos, SoundEvents.PLAYER_ATTACK_CRIT, SoundSource.PLAYERS, 1, 1);
+    }
+
+    @Override public InteractionResult use(Level world, Player user, InteractionHand hand) {
+        user.startUsingItem(hand);
+        return InteractionResult.SUCCESS;
     }
 
     /**
