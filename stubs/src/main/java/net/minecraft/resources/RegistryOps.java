@@ -1,19 +1,16 @@
-// Stand-in for Minecraft's RegistryOps: DynamicOps that also carry the registries they resolve against.
+// Stand-in for Minecraft's RegistryOps: DynamicOps made from the registries; the stand-in's codecs need no registry, so it passes each call on.
 package net.minecraft.resources;
 
 import java.util.Map;
 
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.DynamicOps;
-import net.minecraft.core.HolderLookup;
 
 public class RegistryOps<T> implements DynamicOps<T> {
     private final DynamicOps<T> delegate;
-    private final HolderLookup.Provider lookup;
 
-    public RegistryOps(DynamicOps<T> delegate, HolderLookup.Provider lookup) {
+    public RegistryOps(DynamicOps<T> delegate) {
         this.delegate = delegate;
-        this.lookup = lookup;
     }
 
     @Override public T createInt(int value) { return delegate.createInt(value); }

@@ -22,10 +22,6 @@ public class CreativeModeTab {
         return icon.get();
     }
 
-    public Component getDisplayName() {
-        return title;
-    }
-
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
         displayItems.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));

@@ -31,11 +31,7 @@ public abstract class AbstractTickableSoundInstance implements SoundInstance {
     }
 
     public boolean isStopped() { return stopped; }
-    public SoundEvent getSound() { return sound; }
-    public boolean isLooping() { return looping; }
     public float getVolume() { return volume; }
     public float getPitch() { return pitch; }
     public double getX() { return x; }
-    public double getY() { return y; }
-    public double getZ() { return z; }
 }
