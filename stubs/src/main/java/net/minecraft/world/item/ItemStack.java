@@ -56,8 +56,9 @@ public final class ItemStack {
         return new DataComponentMap(map);
     }
 
+    @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<? extends T> type) {
-        return getComponents().get(type);
+        return patch.containsKey(type) ? (T) patch.get(type) : item.components().get(type);
     }
 
     public <T> T getOrDefault(DataComponentType<? extends T> type, T defaultValue) {
