@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.particles.ParticleTypes;
@@ -38,7 +37,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.ChestBlock;
 import net.minecraft.world.level.block.CommandBlock;
 import net.minecraft.world.level.block.ShulkerBoxBlock;
-import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.taldara.rush.item.ModItemGroups;
 import net.taldara.rush.item.ModItems;
@@ -75,10 +73,10 @@ class ItemsTest {
         assertEquals(InteractionResult.SUCCESS, ModItems.LEAF_CHARM.use(world.serverLevel, world.serverPlayer, MAIN));
         assertFalse(RushClient.isAirDragReduced);
         assertEquals(1, serverCharm.getDamageValue());
-        assertTrue(world.serverLevel.particles.stream().anyMatch(p -> p.type() == ParticleTypes.TINTED_LEAVES && p.y() < world.serverPlayer.getY()));
 
         assertEquals(InteractionResult.SUCCESS, ModItems.LEAF_CHARM.use(world.clientLevel, world.player, MAIN));
         assertEquals(1, world.player.getDeltaMovement().y);
+        assertTrue(world.clientLevel.particles.stream().anyMatch(p -> p.type() == ParticleTypes.TINTED_LEAVES && p.y() < world.player.getY()));
         assertTrue(RushClient.isAirDragReduced);
         for (Level level : List.of(world.serverLevel, world.clientLevel)) {
             assertTrue(level.sounds.containsAll(List.of(SoundEvents.ENDER_DRAGON_FLAP, SoundEvents.LEAF_LITTER_HIT)));
@@ -160,11 +158,12 @@ class ItemsTest {
     }
 
     @Test
-    void unbreakingCharmMakesTheSlotOrOffHandItemUnbreakable() {
+    void unbreakingCharmMakesTheSlotStackOrOffHandItemUnbreakable() {
         ItemStack charms = new ItemStack(ModItems.UNBREAKING_CHARM, 2);
-        Slot slot = new Slot(damaged(5));
+        Slot slot = new Slot(new ItemStack(new Item(new Item.Properties()), 3));
         assertTrue(ModItems.UNBREAKING_CHARM.overrideStackedOnOther(charms, slot, ClickAction.SECONDARY, world.serverPlayer));
         assertTrue(slot.getItem().has(DataComponents.UNBREAKABLE));
+        assertEquals(3, slot.getItem().getCount());
         assertEquals(1, charms.getCount());
 
         ItemStack handCharm = World.hold(world.serverPlayer, ModItems.UNBREAKING_CHARM);
@@ -191,23 +190,24 @@ class ItemsTest {
     }
 
     @Test
-    void gemOfRepairingRepairsTheSlotOrOffHandItemAndNeverBreaks() {
+    void gemOfRepairingRepairsTheSlotOrOffHandItemAndBreaksOnItsSecondUse() {
         ItemStack gem = new ItemStack(ModItems.GEM_OF_REPAIRING);
         Slot slot = new Slot(damaged(40));
-        for (int use = 0; use < 3; use++) {
+        for (int use = 0; use < 2; use++) {
             slot.setByPlayer(damaged(40));
             assertTrue(ModItems.GEM_OF_REPAIRING.overrideStackedOnOther(gem, slot, ClickAction.SECONDARY, world.serverPlayer));
             assertEquals(0, slot.getItem().getDamageValue());
+            assertEquals(use == 1, gem.isEmpty());
         }
-        assertEquals(1, gem.getDamageValue());
-        assertFalse(gem.isEmpty());
 
         ItemStack handGem = World.hold(world.serverPlayer, ModItems.GEM_OF_REPAIRING);
-        world.serverPlayer.setItemInHand(InteractionHand.OFF_HAND, damaged(40));
-        world.serverPlayer.setShiftKeyDown(true);
-        assertEquals(InteractionResult.SUCCESS, ModItems.GEM_OF_REPAIRING.use(world.serverLevel, world.serverPlayer, MAIN));
-        assertEquals(0, world.serverPlayer.getOffhandItem().getDamageValue());
-        assertEquals(1, handGem.getDamageValue());
+        for (int use = 0; use < 2; use++) {
+            world.serverPlayer.setItemInHand(InteractionHand.OFF_HAND, damaged(40));
+            world.serverPlayer.setShiftKeyDown(true);
+            assertEquals(InteractionResult.SUCCESS, ModItems.GEM_OF_REPAIRING.use(world.serverLevel, world.serverPlayer, MAIN));
+            assertEquals(0, world.serverPlayer.getOffhandItem().getDamageValue());
+            assertEquals(use == 1, handGem.isEmpty());
+        }
     }
 
     @Test
@@ -237,10 +237,11 @@ class ItemsTest {
     }
 
     @Test
-    void resonantSpotlightInUseHurtsTheEntityUnderTheCrosshairOnceFiftyTicksRemain() {
+    void resonantSpotlightInUseHurtsTheEntityInViewOnTheServerOnceFiftyTicksRemain() {
         World.hold(world.serverPlayer, ModItems.RESONANT_SPOTLIGHT);
         LivingEntity target = new LivingEntity(world.serverLevel);
-        Minecraft.getInstance().hitResult = new EntityHitResult(target);
+        target.setPos(0, 0, 2.5);
+        world.serverLevel.addFreshEntity(target);
 
         assertEquals(InteractionResult.SUCCESS, ModItems.RESONANT_SPOTLIGHT.use(world.serverLevel, world.serverPlayer, MAIN));
         for (int tick = 0; tick < 10; tick++) world.serverPlayer.tick();
@@ -248,6 +249,7 @@ class ItemsTest {
         world.serverPlayer.tick();
         world.serverPlayer.tick();
         assertEquals(18, target.getHealth());
+        assertSame(world.serverPlayer, target.getLastHurtByMob());
     }
 
     @Test

@@ -28,7 +28,6 @@ class World {
         Loader.boot();
         Minecraft client = Minecraft.getInstance();
         client.player = player;
-        client.hitResult = null;
         client.getSoundManager().playing.clear();
         RushClient.isAirDragReduced = false;
     }

@@ -1,16 +1,14 @@
-// Stand-in for Minecraft's client: its player, crosshair target and sound manager; a tick ticks the sounds and runs END_CLIENT_TICK.
+// Stand-in for Minecraft's client: its player and sound manager; a tick ticks the sounds and runs END_CLIENT_TICK.
 package net.minecraft.client;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.sounds.SoundManager;
-import net.minecraft.world.phys.HitResult;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     private final SoundManager soundManager = new SoundManager();
     public LocalPlayer player;
-    public HitResult hitResult;
 
     public static Minecraft getInstance() {
         return INSTANCE;

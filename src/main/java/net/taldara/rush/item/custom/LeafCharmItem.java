@@ -22,15 +22,15 @@ public class LeafCharmItem extends Item {
 
     @Override public InteractionResult use(Level world, Player user, InteractionHand hand) {
         EquipmentSlot slot = hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
-        // Durability and particles are handled by the server; the upward push is applied on the
-        // client, which drives player motion.
+        // Durability is handled by the server; the particles, which only a client level shows, and
+        // the upward push are applied on the client, which drives player motion.
         if(world instanceof ServerLevel serverWorld) {
             user.getItemInHand(hand).hurtAndBreak(1, user, slot);
+        } else {
             // Seven calls give seven chances at a falling leaf below the player.
             for(int i = 0; i < 7; ++i) {
                 ParticleUtils.spawnParticleBelow(world, user.blockPosition(), RandomSource.create(), () -> ParticleTypes.TINTED_LEAVES);
             }
-        } else {
             user.push(0f, 1f, 0f);
             RushClient.setAirMobility(user);
         }

@@ -3,11 +3,13 @@ package net.taldara.rush.item.custom;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ClickAction;
 import net.minecraft.world.inventory.Slot;
@@ -41,8 +43,8 @@ public class RepairingGemItem extends Item {
                 // slot stack are dropped from it.
                 ItemStack itemStack = slot.getItem().copyWithCount(1);
                 itemStack.set(DataComponents.DAMAGE, 0);
-                // Gem wear never breaks it here, so a fully worn gem stays and keeps working.
-                stack.hurtWithoutBreaking(1, player);
+                // Gem wear breaks it on its second use.
+                stack.hurtAndBreak(1, serverWorld, (ServerPlayer) player, item -> {});
                 slot.setByPlayer(itemStack);
                 serverWorld.sendParticles(ParticleTypes.ASH, player.position().x(), player.getY()+1.2, player.getZ(), 2, 0.0, 0.0, 0.0, 1.0);
             }
@@ -68,7 +70,7 @@ public class RepairingGemItem extends Item {
                 // hand change get synced.
                 stack.set(DataComponents.DAMAGE, 0);
                 user.setItemInHand(InteractionHand.OFF_HAND, stack);
-                user.getItemInHand(InteractionHand.MAIN_HAND).hurtWithoutBreaking(1, user);
+                user.getItemInHand(InteractionHand.MAIN_HAND).hurtAndBreak(1, user, EquipmentSlot.MAINHAND);
                 serverWorld.sendParticles(ParticleTypes.ASH, user.position().x(), user.getY()+1.2, user.getZ(), 2, 0.0, 0.0, 0.0, 1.0);
                 // The server returns before the sounds, so they only play on the client, which
                 // then returns PASS.

@@ -1,6 +1,5 @@
 package net.taldara.rush.item.custom;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
@@ -13,10 +12,12 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 /**
@@ -57,21 +58,21 @@ public class ResonantSpotlightItem extends Item {
     }
 
     @Override public void onUseTick(Level world, LivingEntity user, ItemStack stack, int remainingUseTicks) {
-        // The crosshair target is read from the client instance, so this tick code depends on the
-        // client classes being present.
-        Minecraft client = Minecraft.getInstance();
+        // The crosshair target is found along the user's view within their reach, on the side that
+        // runs this tick, so the server hurts its own entity and needs no client classes.
+        HitResult crosshairTarget = ProjectileUtil.getHitResultOnViewVector(user, Entity::isPickable, user instanceof Player player ? player.entityInteractionRange() : 3);
 
         // Remaining ticks count down from 60, so damage starts after the first 10 ticks of use.
         if (remainingUseTicks <= 50) {
             Entity entity;
-            if(client.hitResult instanceof EntityHitResult entityCrosshairTarget) {
+            if(crosshairTarget instanceof EntityHitResult entityCrosshairTarget) {
                 entity = entityCrosshairTarget.getEntity();
             } else {
                 entity = null;
             }
             if(entity != null) {
-                // A hurt with no damage source, 1 point, every eligible tick.
-                if (world instanceof ServerLevel serverWorld) { entity.hurtServer(serverWorld, null, 1f); }
+                // A 1-point hurt from the user, every eligible tick.
+                if (world instanceof ServerLevel serverWorld) { entity.hurtServer(serverWorld, serverWorld.damageSources().mobAttack(user), 1f); }
                 world.playSound(user, user.blockPosition(), SoundEvents.BEACON_AMBIENT, SoundSource.PLAYERS, 1.0f, 1.0f);
                 world.playSound(entity, entity.blockPosition(), SoundEvents.END_PORTAL_FRAME_FILL, SoundSource.PLAYERS, 0.4f, 0.5f);
             }

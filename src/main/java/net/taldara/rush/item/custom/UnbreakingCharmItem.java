@@ -29,9 +29,9 @@ public class UnbreakingCharmItem extends Item {
             // Only the server changes the stacks. The client still returns true and plays the
             // sounds, so both sides consume the click.
             if (world instanceof ServerLevel serverWorld) {
-                // The slot's item is replaced by a one-count copy carrying the unbreakable
-                // component, and one charm is used up.
-                ItemStack itemStack = slot.getItem().copyWithCount(1);
+                // The slot's whole stack is replaced by a copy carrying the unbreakable component,
+                // and one charm is used up.
+                ItemStack itemStack = slot.getItem().copy();
                 itemStack.set(DataComponents.UNBREAKABLE, Unit.INSTANCE);
                 stack.shrink(1);
                 slot.setByPlayer(itemStack);

@@ -71,6 +71,7 @@ public class Entity {
     public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
     public boolean isRemoved() { return removed; }
     public void discard() { removed = true; }
+    public boolean isPickable() { return false; }
 
     public boolean hasCustomName() { return customName != null; }
     public Component getCustomName() { return customName; }

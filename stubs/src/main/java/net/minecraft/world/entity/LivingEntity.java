@@ -20,6 +20,7 @@ public class LivingEntity extends Entity {
     private boolean fallFlying;
     private ItemStack useItem = ItemStack.EMPTY;
     private int useItemRemaining;
+    private LivingEntity lastHurtByMob;
 
     public LivingEntity(Level level) {
         super(level);
@@ -50,8 +51,12 @@ public class LivingEntity extends Entity {
     @Override
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
         health -= amount;
+        if (source.getEntity() instanceof LivingEntity attacker) lastHurtByMob = attacker;
         return true;
     }
+
+    public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
+    @Override public boolean isPickable() { return !isRemoved(); }
 
     public ItemStack getItemInHand(InteractionHand hand) { return hands.getOrDefault(hand, ItemStack.EMPTY); }
     public void setItemInHand(InteractionHand hand, ItemStack stack) { hands.put(hand, stack); }

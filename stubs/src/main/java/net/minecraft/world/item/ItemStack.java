@@ -4,10 +4,13 @@ package net.minecraft.world.item;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import java.util.function.Consumer;
 
 import net.minecraft.core.component.DataComponentMap;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -42,6 +45,10 @@ public final class ItemStack {
 
     public void shrink(int amount) {
         count -= amount;
+    }
+
+    public ItemStack copy() {
+        return copyWithCount(count);
     }
 
     public ItemStack copyWithCount(int count) {
@@ -96,10 +103,16 @@ public final class ItemStack {
     }
 
     public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
+        hurtAndBreak(amount, null, null, item -> {});
+    }
+
+    public void hurtAndBreak(int amount, ServerLevel level, ServerPlayer player, Consumer<Item> onBreak) {
         if (!isDamageableItem()) return;
         int damage = getDamageValue() + amount;
         if (damage >= getMaxDamage()) {
+            Item item = getItem();
             shrink(1);
+            onBreak.accept(item);
         } else {
             setDamageValue(damage);
         }

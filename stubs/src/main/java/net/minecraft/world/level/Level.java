@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: blocks and fluids by position, and a record of the sounds, particles, added entities and destroyed blocks.
+// Stand-in for Minecraft's Level: blocks and fluids by position, and a record of the sounds, particles (added ones only on the client), added entities and destroyed blocks.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -16,6 +16,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -41,6 +42,7 @@ public class Level {
     public boolean isClientSide() { return isClientSide; }
     public MinecraftServer getServer() { return null; }
     public ResourceKey<Level> dimension() { return OVERWORLD; }
+    public DamageSources damageSources() { return new DamageSources(); }
 
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
     public void setBlock(BlockPos pos, BlockState state) { blocks.put(pos, state); }
@@ -56,7 +58,7 @@ public class Level {
     }
 
     public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        particles.add(new Particle(particle, x, y, z, 1));
+        if (isClientSide) particles.add(new Particle(particle, x, y, z, 1));
     }
 
     public void playSound(Entity except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {

@@ -30,6 +30,7 @@ public abstract class Player extends LivingEntity {
     public ItemCooldowns getCooldowns() { return cooldowns; }
     public Abilities getAbilities() { return abilities; }
     public void causeFoodExhaustion(float exhaustion) { foodExhaustion += exhaustion; }
+    public double entityInteractionRange() { return 3; }
     public boolean addItem(ItemStack stack) { return inventory.add(stack); }
     public void sendOverlayMessage(Component message) { overlayMessages.add(message); }
 }
