@@ -58,12 +58,11 @@ public class ResonantSpotlightItem extends Item {
     }
 
     @Override public void onUseTick(Level world, LivingEntity user, ItemStack stack, int remainingUseTicks) {
-        // The crosshair target is found along the user's view within their reach, on the side that
-        // runs this tick, so the server hurts its own entity and needs no client classes.
-        HitResult crosshairTarget = ProjectileUtil.getHitResultOnViewVector(user, Entity::isPickable, user instanceof Player player ? player.entityInteractionRange() : 3);
-
         // Remaining ticks count down from 60, so damage starts after the first 10 ticks of use.
         if (remainingUseTicks <= 50) {
+            // The crosshair target is found along the user's view within their reach, on the side
+            // that runs this tick, so the server hurts its own entity and needs no client classes.
+            HitResult crosshairTarget = ProjectileUtil.getHitResultOnViewVector(user, Entity::isPickable, user instanceof Player player ? player.entityInteractionRange() : 3);
             Entity entity;
             if(crosshairTarget instanceof EntityHitResult entityCrosshairTarget) {
                 entity = entityCrosshairTarget.getEntity();
