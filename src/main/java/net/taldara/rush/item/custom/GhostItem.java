@@ -21,7 +21,7 @@ import net.minecraft.world.level.Level;
  * height while in hand.
  */
 public class GhostItem extends Item {
-    private static final int ghostDuration = 2;
+    private static final int GHOST_DURATION = 2;
 
     public GhostItem(Properties settings) { super(settings
             .attributes(ItemAttributeModifiers.builder()
@@ -37,7 +37,7 @@ public class GhostItem extends Item {
 
         // Effects and durability are server-side; the client only plays the flap sound.
         if (!world.isClientSide()) {
-            GhostItemUse(user);
+            ghostItemUse(user);
             user.getItemInHand(hand).hurtAndBreak(1, user, slot);
         }
 
@@ -49,9 +49,9 @@ public class GhostItem extends Item {
      * Durations are in ticks: 2 seconds times 20 gives 40 ticks. Amplifiers are zero-based, so 10
      * means level 11 and 3 means level 4.
      */
-    public void GhostItemUse(Player player) {
-        player.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, ghostDuration * 20, 1, true, true, false));
-        player.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, ghostDuration * 20, 10, true, false, false));
-        player.addEffect(new MobEffectInstance(MobEffects.SPEED, ghostDuration * 20, 3, true, false, false));
+    public void ghostItemUse(Player player) {
+        player.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, GHOST_DURATION * 20, 1, true, true, false));
+        player.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, GHOST_DURATION * 20, 10, true, false, false));
+        player.addEffect(new MobEffectInstance(MobEffects.SPEED, GHOST_DURATION * 20, 3, true, false, false));
     }
 }

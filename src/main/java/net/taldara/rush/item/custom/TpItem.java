@@ -19,7 +19,7 @@ import net.minecraft.world.phys.Vec3;
  * Item that moves the player 12 blocks along their look direction, costing one durability per use.
  */
 public class TpItem extends Item {
-    private static final double TeleportDistance = 12.0;
+    private static final double TELEPORT_DISTANCE = 12.0;
     private static final int DURABILITY_PER_USE = 1;
 
     public TpItem(Properties properties) {
@@ -31,7 +31,7 @@ public class TpItem extends Item {
         // Look vector has unit length, so the scale gives exactly 12 blocks; nothing checks for
         // blocks at the target.
         Vec3 eye = user.getLookAngle();
-        Vec3 adjust = eye.scale(TeleportDistance);
+        Vec3 adjust = eye.scale(TELEPORT_DISTANCE);
         Vec3 prev = user.position();
         Vec3 newPos = prev.add(adjust);
         Vec3 motion = user.getDeltaMovement();
