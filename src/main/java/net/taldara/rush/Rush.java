@@ -38,11 +38,11 @@ public class Rush implements ModInitializer {
 					ServerPlayer player = context.player();
 					// This cast assumes every ServerPlayer implements ScytheDashPlayer; otherwise
 					// it throws ClassCastException.
-					ScytheDashPlayer leapPlayer = (ScytheDashPlayer) player;
+					ScytheDashPlayer scytheDashPlayer = (ScytheDashPlayer) player;
 
 					// Only when the dash bar is empty does the player pay 4.0 exhaustion and get
 					// an empty payload sent back.
-					if (leapPlayer.rush_1_21_11$getScytheDashBar() <= 0) {
+					if (scytheDashPlayer.rush_1_21_11$getScytheDashBar() <= 0) {
 						player.causeFoodExhaustion(4.0f);
 						ServerPlayNetworking.send(player, new ScytheDashPayload());
 					}

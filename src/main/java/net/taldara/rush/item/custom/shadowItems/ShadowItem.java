@@ -54,7 +54,7 @@ public class ShadowItem extends Item {
         ItemCooldowns cooldownManager = player.getCooldowns();
         // Progress runs from 0 (ready) to 1 (just used); 0.0f is the partial tick.
         float cooldownProgress = cooldownManager.getCooldownPercent(currentItemStack, 0.0f);
-        int currentMaxCooldown = 0;
+        int remainingCooldown = 0;
 
         switch (currentShadowItem) {
             case ShadowSwordItem ignored -> {
@@ -63,25 +63,25 @@ public class ShadowItem extends Item {
                 newForm = "axe";
                 // Cast truncates: progress 0.5 on the sword gives 45 ticks, progress 0.001 gives 0
                 // and no cooldown.
-                currentMaxCooldown = (int) (SHADOW_SWORD_COOLDOWN * cooldownProgress);
+                remainingCooldown = (int) (SHADOW_SWORD_COOLDOWN * cooldownProgress);
             }
             case ShadowAxeItem ignored -> {
                 currentForm = "axe";
                 newItemStack = new ItemStack(ModItems.SHADOW_PICKAXE);
                 newForm = "pickaxe";
-                currentMaxCooldown = (int) (SHADOW_AXE_COOLDOWN * cooldownProgress);
+                remainingCooldown = (int) (SHADOW_AXE_COOLDOWN * cooldownProgress);
             }
             case ShadowPickaxeItem ignored -> {
                 currentForm = "pickaxe";
                 newItemStack = new ItemStack(ModItems.SHADOW_SHOVEL);
                 newForm = "shovel";
-                currentMaxCooldown = (int) (SHADOW_PICKAXE_COOLDOWN * cooldownProgress);
+                remainingCooldown = (int) (SHADOW_PICKAXE_COOLDOWN * cooldownProgress);
             }
             case ShadowShovelItem ignored -> {
                 currentForm = "shovel";
                 newItemStack = new ItemStack(ModItems.SHADOW_SWORD);
                 newForm = "sword";
-                currentMaxCooldown = (int) (SHADOW_SHOVEL_COOLDOWN * cooldownProgress);
+                remainingCooldown = (int) (SHADOW_SHOVEL_COOLDOWN * cooldownProgress);
             }
             default -> {
                 return;
@@ -116,8 +116,8 @@ public class ShadowItem extends Item {
 
         // The remaining ticks are measured against the old form's cooldown length and applied to
         // the new item unchanged.
-        if (currentMaxCooldown > 0) {
-            cooldownManager.addCooldown(newItemStack, currentMaxCooldown);
+        if (remainingCooldown > 0) {
+            cooldownManager.addCooldown(newItemStack, remainingCooldown);
         }
 
         // Replaces the main-hand stack, discarding the old stack instance.
@@ -158,10 +158,10 @@ public class ShadowItem extends Item {
 
         // With no entry for this form the enchantments are cleared, so a form's enchantments never
         // leak into another.
-        if (rootTag.contains("RushStorage") && rootTag.get("RushStorage") instanceof CompoundTag backpack) {
+        if (rootTag.contains("RushStorage") && rootTag.get("RushStorage") instanceof CompoundTag storageTag) {
 
-            if (backpack.contains(key)) {
-                Tag storedTag = backpack.get(key);
+            if (storageTag.contains(key)) {
+                Tag storedTag = storageTag.get(key);
                 RegistryOps<Tag> ops = registries.createSerializationContext(NbtOps.INSTANCE);
 
                 // A parse failure leaves the stack's existing enchantments in place instead of
