@@ -30,20 +30,17 @@ public class TpItem extends Item {
     @SuppressWarnings("deprecation") @Override public InteractionResult use(Level world, Player user, InteractionHand hand) {
         // Look vector has unit length, so the scale gives exactly 12 blocks; nothing checks for
         // blocks at the target.
-        Vec3 eye = user.getLookAngle();
-        Vec3 adjust = eye.scale(TELEPORT_DISTANCE);
-        Vec3 prev = user.position();
-        Vec3 newPos = prev.add(adjust);
+        Vec3 newPos = user.position().add(user.getLookAngle().scale(TELEPORT_DISTANCE));
         Vec3 motion = user.getDeltaMovement();
         // An empty set makes every coordinate and rotation absolute.
-        Set<Relative> fs = new HashSet<>();
+        Set<Relative> relatives = new HashSet<>();
         EquipmentSlot slot = hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
 
         world.playSound(user, user, SoundEvents.ENDER_CHEST_OPEN, SoundSource.PLAYERS, 0.2f, 0.4f);
 
         if (!world.isClientSide()) {
             // Teleport is server-side and stays in the player's current dimension.
-            user.teleportTo(Objects.requireNonNull(world.getServer()).getLevel(world.dimension()), newPos.x, newPos.y, newPos.z, fs, user.getYRot(), user.getXRot(), false);
+            user.teleportTo(Objects.requireNonNull(world.getServer()).getLevel(world.dimension()), newPos.x, newPos.y, newPos.z, relatives, user.getYRot(), user.getXRot(), false);
             user.getItemInHand(hand).hurtAndBreak(DURABILITY_PER_USE, user, slot);
         }
 
