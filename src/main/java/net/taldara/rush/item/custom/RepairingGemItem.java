@@ -4,7 +4,6 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -49,7 +48,7 @@ public class RepairingGemItem extends Item {
                 serverWorld.sendParticles(ParticleTypes.ASH, player.position().x(), player.getY()+1.2, player.getZ(), 2, 0.0, 0.0, 0.0, 1.0);
             }
             world.playSound(player, player.blockPosition().above(), SoundEvents.END_PORTAL_FRAME_FILL, SoundSource.PLAYERS, 0.8f, 0.2f);
-            world.playSound(player, player.blockPosition().above(), (SoundEvent) SoundEvents.ARMOR_EQUIP_NETHERITE.value(), SoundSource.PLAYERS, 0.65f, 1f);
+            world.playSound(player, player.blockPosition().above(), SoundEvents.ARMOR_EQUIP_NETHERITE.value(), SoundSource.PLAYERS, 0.65f, 1f);
             return true;
         } else {
             return super.overrideStackedOnOther(stack, slot, clickType, player);
@@ -77,7 +76,7 @@ public class RepairingGemItem extends Item {
                 return InteractionResult.SUCCESS;
             }
             world.playSound(user, user.blockPosition().above(), SoundEvents.END_PORTAL_FRAME_FILL, SoundSource.PLAYERS, 0.8f, 0.2f);
-            world.playSound(user, user.blockPosition().above(), (SoundEvent) SoundEvents.ARMOR_EQUIP_NETHERITE.value(), SoundSource.PLAYERS, 0.65f, 1f);
+            world.playSound(user, user.blockPosition().above(), SoundEvents.ARMOR_EQUIP_NETHERITE.value(), SoundSource.PLAYERS, 0.65f, 1f);
             return InteractionResult.PASS;
         }
         // Also hit when the conditions fail on either side.

@@ -70,7 +70,7 @@ public class ScytheWithTheDashItem extends Item {
             } else {
                 // Sets velocity outright to 0.8 times the look vector, replacing any earlier
                 // motion, on the client only.
-                user.setDeltaMovement(user.getHeadLookAngle().scale(speedMultiplier).x(), user.getHeadLookAngle().scale(speedMultiplier).y(), user.getHeadLookAngle().scale(speedMultiplier).z());
+                user.setDeltaMovement(user.getHeadLookAngle().scale(speedMultiplier));
             }
 
             // Functionality, info
