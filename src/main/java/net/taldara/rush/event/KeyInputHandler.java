@@ -3,6 +3,7 @@ package net.taldara.rush.event;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.taldara.rush.Rush;
 import com.mojang.blaze3d.platform.InputConstants;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.resources.Identifier;
@@ -13,7 +14,7 @@ public class KeyInputHandler {
      * Category identifier is "rush:item_keybinds"; bindings registered with RUSH_CATEGORY are
      * grouped under it.
      */
-    public static final KeyMapping.Category RUSH_CATEGORY = KeyMapping.Category.register(Identifier.fromNamespaceAndPath("rush", "item_keybinds"));
+    public static final KeyMapping.Category RUSH_CATEGORY = KeyMapping.Category.register(Identifier.fromNamespaceAndPath(Rush.MOD_ID, "item_keybinds"));
 
     public static final String KEY_SHADOW_SWAP = "key.rush.shadow_swap";
 

@@ -1,5 +1,6 @@
 package net.taldara.rush.item.custom;
 
+import net.taldara.rush.Rush;
 import net.taldara.rush.RushClient;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
@@ -34,7 +35,7 @@ public class FightPickerItem extends Item {
             .useCooldown(3)
             .attributes(ItemAttributeModifiers.builder()
                     .add(Attributes.ATTACK_KNOCKBACK,
-                            new AttributeModifier(Identifier.fromNamespaceAndPath("rush", "fight_picker_knockback_modifier"), 5, AttributeModifier.Operation.ADD_VALUE),
+                            new AttributeModifier(Identifier.fromNamespaceAndPath(Rush.MOD_ID, "fight_picker_knockback_modifier"), 5, AttributeModifier.Operation.ADD_VALUE),
                             EquipmentSlotGroup.HAND)
                     .build())
         );

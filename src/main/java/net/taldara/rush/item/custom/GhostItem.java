@@ -1,5 +1,6 @@
 package net.taldara.rush.item.custom;
 
+import net.taldara.rush.Rush;
 import net.minecraft.resources.Identifier;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -26,7 +27,7 @@ public class GhostItem extends Item {
     public GhostItem(Properties settings) { super(settings
             .attributes(ItemAttributeModifiers.builder()
                     .add(Attributes.STEP_HEIGHT,
-                            new AttributeModifier(Identifier.fromNamespaceAndPath("rush", "step_height_modifier"), 0.8, AttributeModifier.Operation.ADD_VALUE),
+                            new AttributeModifier(Identifier.fromNamespaceAndPath(Rush.MOD_ID, "step_height_modifier"), 0.8, AttributeModifier.Operation.ADD_VALUE),
                             EquipmentSlotGroup.HAND)
                     .build())
     ); }

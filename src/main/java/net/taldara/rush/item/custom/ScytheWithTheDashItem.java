@@ -1,5 +1,6 @@
 package net.taldara.rush.item.custom;
 
+import net.taldara.rush.Rush;
 import net.taldara.rush.util.ScytheDashPlayer;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.Identifier;
@@ -30,7 +31,7 @@ public class ScytheWithTheDashItem extends Item {
             .attributes(ItemAttributeModifiers.builder()
                     .add(
                             Attributes.FALL_DAMAGE_MULTIPLIER,
-                            new AttributeModifier(Identifier.fromNamespaceAndPath("rush", "fall_damage_modifier"),
+                            new AttributeModifier(Identifier.fromNamespaceAndPath(Rush.MOD_ID, "fall_damage_modifier"),
                                     0f, AttributeModifier.Operation.ADD_VALUE),
                             EquipmentSlotGroup.HAND
                     )
